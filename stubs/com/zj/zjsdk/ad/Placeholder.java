@@ -1,0 +1,25 @@
+// Part of the stand-in for the ZJ ad SDK (the ZJ ad service is not served): what each stand-in ad shares.
+package com.zj.zjsdk.ad;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+final class Placeholder {
+
+    static final String NO_POS_ID = "posId is empty";
+
+    static boolean hasPosId(String posId) {
+        return posId != null && !posId.isEmpty();
+    }
+
+    /** Puts one solid view of the colour into the container, in place of the ad; a click on it runs onClick. */
+    static void show(ViewGroup container, int color, int width, int height, Runnable onClick) {
+        View view = new View(container.getContext());
+        view.setBackgroundColor(color);
+        view.setOnClickListener(v -> onClick.run());
+        container.addView(view, new ViewGroup.LayoutParams(width, height));
+    }
+
+    private Placeholder() {
+    }
+}

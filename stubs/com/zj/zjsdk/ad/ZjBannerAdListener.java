@@ -1,0 +1,14 @@
+// Stand-in for the ZJ ad SDK's ZjBannerAdListener (the ZJ ad service is not served).
+package com.zj.zjsdk.ad;
+
+public interface ZjBannerAdListener {
+    void onZjAdLoaded();
+
+    void onZjAdShow();
+
+    void onZjAdClicked();
+
+    void onZjAdClosed();
+
+    void onZjAdError(ZjAdError zjAdError);
+}
