@@ -4,12 +4,17 @@ package com.zj.zjsdk.ad;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.function.Consumer;
+
 final class Placeholder {
 
-    static final String NO_POS_ID = "posId is empty";
-
-    static boolean hasPosId(String posId) {
-        return posId != null && !posId.isEmpty();
+    /** Reports an error through onError when the posId is missing or empty; true when it did. */
+    static boolean reportMissing(String posId, Consumer<ZjAdError> onError) {
+        if (posId != null && !posId.isEmpty()) {
+            return false;
+        }
+        onError.accept(new ZjAdError("posId is empty"));
+        return true;
     }
 
     /** Puts one solid view of the colour into the container, in place of the ad; a click on it runs onClick. */

@@ -25,8 +25,7 @@ public class ZjBannerAd {
     }
 
     public void loadAD() {
-        if (!Placeholder.hasPosId(posId)) {
-            listener.onZjAdError(new ZjAdError(Placeholder.NO_POS_ID));
+        if (Placeholder.reportMissing(posId, listener::onZjAdError)) {
             return;
         }
         listener.onZjAdLoaded();

@@ -14,8 +14,7 @@ public class ZjInterstitialAd {
     }
 
     public void loadAd() {
-        if (!Placeholder.hasPosId(posId)) {
-            listener.onZjAdError(new ZjAdError(Placeholder.NO_POS_ID));
+        if (Placeholder.reportMissing(posId, listener::onZjAdError)) {
             return;
         }
         listener.onZjAdLoaded();

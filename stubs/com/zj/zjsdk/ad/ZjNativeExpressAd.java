@@ -23,8 +23,7 @@ public class ZjNativeExpressAd {
     }
 
     public void loadAd() {
-        if (!Placeholder.hasPosId(posId)) {
-            listener.onZjAdError(new ZjAdError(Placeholder.NO_POS_ID));
+        if (Placeholder.reportMissing(posId, listener::onZjAdError)) {
             return;
         }
         listener.onZjAdLoaded();

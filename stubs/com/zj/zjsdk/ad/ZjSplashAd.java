@@ -26,8 +26,7 @@ public class ZjSplashAd {
     }
 
     public void fetchAndShowIn(ViewGroup container) {
-        if (!Placeholder.hasPosId(posId)) {
-            listener.onZjAdError(new ZjAdError(Placeholder.NO_POS_ID));
+        if (Placeholder.reportMissing(posId, listener::onZjAdError)) {
             return;
         }
         listener.onZjAdLoaded();
