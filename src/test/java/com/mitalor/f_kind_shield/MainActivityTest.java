@@ -41,6 +41,7 @@ public class MainActivityTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         dart = activity.getFlutterEngine().getDartExecutor();
         views = activity.getFlutterEngine().getPlatformViewsController();
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
     }
 
     private List<String> heard(String channel) {
@@ -98,6 +99,15 @@ public class MainActivityTest {
         dart.invokeMethod(CJApi.splashTag + "_s2", "loadAndShowAd", Map.of("fetchDelay", 3000));
         assertNotNull(splashContent());
         dart.invokeMethod(CJApi.splashTag + "_s2", "dispose", null);
+        assertNull(splashContent());
+    }
+
+    @Test
+    public void splashWithoutPermissionReportsErrorAndRemovesOverlay() {
+        shadowOf(activity.getApplication()).denyPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        dart.invokeMethod(CJApi.pluginTag, "create_splash_id", Map.of("posId", "s3"));
+        dart.invokeMethod(CJApi.splashTag + "_s3", "loadAndShowAd", Map.of("fetchDelay", 3000));
+        assertEquals(List.of("error"), heard(CJApi.splashTag + "_s3"));
         assertNull(splashContent());
     }
 

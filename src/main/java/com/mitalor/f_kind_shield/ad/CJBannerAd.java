@@ -76,6 +76,7 @@ public class CJBannerAd implements MethodChannel.MethodCallHandler, PlatformView
     public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         if (("loadAd").equals(call.method)) {
             loadAd();
+            result.success(null);
         }
     }
 

@@ -41,8 +41,10 @@ public class CJIntersAd implements MethodChannel.MethodCallHandler, ZjInterstiti
     public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         if (("loadAd").equals(call.method)) {
             loadAd();
+            result.success(null);
         } else if (("showAd").equals(call.method)) {
             showAd();
+            result.success(null);
         }
     }
 

@@ -78,6 +78,7 @@ public class CJNativeAd implements MethodChannel.MethodCallHandler, PlatformView
     public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         if (("loadAd").equals(call.method)) {
             loadAd();
+            result.success(null);
         }
     }
 

@@ -45,8 +45,10 @@ public class CJRewardVideoAd implements MethodChannel.MethodCallHandler, ZjRewar
     public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         if (("loadAd").equals(call.method)) {
             loadAd();
+            result.success(null);
         } else if (("showAd").equals(call.method)) {
             showAd();
+            result.success(null);
         }
     }
 

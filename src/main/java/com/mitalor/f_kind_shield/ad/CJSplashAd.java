@@ -52,6 +52,9 @@ public class CJSplashAd implements MethodChannel.MethodCallHandler, ZjSplashAdLi
         if (Build.VERSION.SDK_INT >= 23) { // 6.0及以上动态权限检测
             if (splashAd.checkAndRequestPermission()) { // 检测&请求权限
                 splashAd.fetchAndShowIn(contentView);
+            } else { // 未获得权限，不拉取广告，移除遮罩
+                channel.invokeMethod("error", null);
+                removeRootView();
             }
         } else { // 低于6.0版本，直接请求广告
             splashAd.fetchAndShowIn(contentView);
@@ -63,8 +66,10 @@ public class CJSplashAd implements MethodChannel.MethodCallHandler, ZjSplashAdLi
         Map<String, Object> dic = (Map<String, Object>) call.arguments;
         if (("loadAndShowAd").equals(call.method)) {
             loadAndShowAd((int) dic.get("fetchDelay"));
+            result.success(null);
         } else if ("dispose".equals(call.method)) {
             removeRootView();
+            result.success(null);
         }
     }
 
@@ -76,6 +81,7 @@ public class CJSplashAd implements MethodChannel.MethodCallHandler, ZjSplashAdLi
     @Override
     public void onZjAdLoadTimeOut() {
         channel.invokeMethod("error", null);
+        removeRootView();
     }
 
     @Override
@@ -108,7 +114,7 @@ public class CJSplashAd implements MethodChannel.MethodCallHandler, ZjSplashAdLi
 
 
     private void removeRootView() {
-        ViewGroup parent = (ViewGroup) adRootView.getParent();
+        ViewGroup parent = adRootView == null ? null : (ViewGroup) adRootView.getParent();
         if (parent != null) {
             parent.removeView(adRootView);
         }
