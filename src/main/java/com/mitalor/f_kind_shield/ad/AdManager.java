@@ -49,8 +49,8 @@ public class AdManager implements MethodChannel.MethodCallHandler {
         Boolean success = true;
         if (("create_splash_id").equals(call.method)) {
             String posId = (String) dic.get("posId");
-            CJSplashAd vivoSplash = new CJSplashAd(posId, messenger);
-            adMap.put(CJApi.splashTag + "_" + posId, vivoSplash);
+            CJSplashAd splashAd = new CJSplashAd(posId, messenger);
+            adMap.put(CJApi.splashTag + "_" + posId, splashAd);
             result.success(success);
         } else if (("create_reward_video_id").equals(call.method)) {
             String posId = (String) dic.get("posId");
@@ -60,8 +60,8 @@ public class AdManager implements MethodChannel.MethodCallHandler {
             result.success(success);
         } else if (("create_inters_id").equals(call.method)) {
             String posId = (String) dic.get("posId");
-            CJIntersAd vivoInters = new CJIntersAd(posId, messenger);
-            adMap.put(CJApi.intersTag + "_" + posId, vivoInters);
+            CJIntersAd intersAd = new CJIntersAd(posId, messenger);
+            adMap.put(CJApi.intersTag + "_" + posId, intersAd);
             result.success(success);
         } else if (("getDeviceId").equals(call.method)) {
             result.success(DeviceUtils.getUniqueDeviceId());
