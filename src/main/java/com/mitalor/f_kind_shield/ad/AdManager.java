@@ -45,24 +45,23 @@ public class AdManager implements MethodChannel.MethodCallHandler {
     @Override
     public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         LogUtils.e(call.method,call.arguments);
-        Map dic = (Map<String, Object>) call.arguments;
-        Boolean success = true;
+        Map<String, Object> dic = (Map<String, Object>) call.arguments;
         if (("create_splash_id").equals(call.method)) {
             String posId = (String) dic.get("posId");
             CJSplashAd splashAd = new CJSplashAd(posId, messenger);
             adMap.put(CJApi.splashTag + "_" + posId, splashAd);
-            result.success(success);
+            result.success(true);
         } else if (("create_reward_video_id").equals(call.method)) {
             String posId = (String) dic.get("posId");
             String userId = (String) dic.get("userId");
             CJRewardVideoAd rewardVideo = new CJRewardVideoAd(posId, userId, messenger);
             adMap.put(CJApi.rewardVideoTag + "_" + posId, rewardVideo);
-            result.success(success);
+            result.success(true);
         } else if (("create_inters_id").equals(call.method)) {
             String posId = (String) dic.get("posId");
             CJIntersAd intersAd = new CJIntersAd(posId, messenger);
             adMap.put(CJApi.intersTag + "_" + posId, intersAd);
-            result.success(success);
+            result.success(true);
         } else if (("getDeviceId").equals(call.method)) {
             result.success(DeviceUtils.getUniqueDeviceId());
         }
