@@ -49,7 +49,7 @@ public class CJSplashAd implements MethodChannel.MethodCallHandler, ZjSplashAdLi
         /**
          * 开屏拉取广告代码
          */
-        if (Build.VERSION.SDK_INT >= 23) { // 6.0及以上动态权限检测
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // 6.0及以上动态权限检测
             if (splashAd.checkAndRequestPermission()) { // 检测&请求权限
                 splashAd.fetchAndShowIn(contentView);
             } else { // 未获得权限，不拉取广告，移除遮罩
